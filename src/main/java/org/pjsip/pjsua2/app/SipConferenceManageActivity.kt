@@ -70,8 +70,8 @@ class SipConferenceManageActivity : SwipeBackActivity() {
     fun onEventMainThread(event: AKSipCallEvent) {
         val threeTeeCall = VoIpManager.getInstance().currentThreeTeeCall
         val call = VoIpManager.getInstance().getmCurrentCall()
-        // Here the three-tee call is checked first, the reverse of init.
-        val roomId = if (threeTeeCall != null) threeTeeCall.roomId else if (call != null) call.akeyCallId
+        // As in init, the ordinary call is checked first.
+        val roomId = if (call != null) call.akeyCallId else if (threeTeeCall != null) threeTeeCall.roomId
         else {
             Hb.w(TAG, "illegal state after receive a sip event")
             finish()

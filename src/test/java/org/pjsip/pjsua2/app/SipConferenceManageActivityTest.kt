@@ -57,15 +57,15 @@ class SipConferenceManageActivityTest {
         call.callees.add("carol")
         post(ThreeTeeCallStatusChanged())
         assertEquals(4, screen.shown().size)
-        // A kick is matched against the three-party room first.
-        post(AKSipCallEvent(3, "c1", "sip"))
-        assertFalse(screen.isFinishing)
+        // A kick closes the screen only for the call that it shows.
         post(AKSipCallEvent(3, "r1", "sip"))
+        assertFalse(screen.isFinishing)
+        post(AKSipCallEvent(3, "c1", "sip"))
         assertTrue(screen.isFinishing)
 
-        val callScreen = start(call, null)
-        post(AKSipCallEvent(3, "c1", "sip"))
-        assertTrue(callScreen.isFinishing)
+        val roomScreen = start(null, ThreeTeeCall("r1", mutableListOf()))
+        post(AKSipCallEvent(3, "r1", "sip"))
+        assertTrue(roomScreen.isFinishing)
 
         val open = start(call, null)
         val destroyed = Robolectric.buildActivity(SipConferenceManageActivity::class.java).setup().destroy().get()
