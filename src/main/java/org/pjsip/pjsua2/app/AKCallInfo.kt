@@ -2,40 +2,40 @@ package org.pjsip.pjsua2.app
 
 import ak.g.c_2.a as GsonUtil
 import android.support.annotation.StringDef
-import com.google.gson.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields start as empty strings and zero, so a new instance has no nulls until a setter assigns
  * one.
  */
 class AKCallInfo {
-    @c_2("call_type")
+    @SerializedName("call_type")
     @Companion.TYPE
     var callType: String? = ""
         get() = field
         set(callType) {
             field = callType
         }
-    @c_2("status")
+    @SerializedName("status")
     @Companion.STATUS
     var callStatus: String? = ""
         get() = field
         set(callStatus) {
             field = callStatus
         }
-    @c_2("length")
+    @SerializedName("length")
     var length: Long = 0
         get() = field
         set(length) {
             field = length
         }
-    @c_2("caller")
+    @SerializedName("caller")
     var caller: String? = ""
         get() = field
         set(caller) {
             field = caller
         }
-    @c_2("callee")
+    @SerializedName("callee")
     var callee: String? = ""
         get() = field
         set(callee) {
