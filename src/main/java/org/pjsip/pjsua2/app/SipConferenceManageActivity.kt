@@ -14,7 +14,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.Window
 import android.widget.TextView
 
-import de.greenrobot.event.e
+import de.greenrobot.event.EventBus
 
 class SipConferenceManageActivity : SwipeBackActivity() {
     private var mRecylerView: RecyclerView? = null
@@ -45,7 +45,7 @@ class SipConferenceManageActivity : SwipeBackActivity() {
         }
         mRecylerView?.adapter = mAdapter
         // Registered last, so events only arrive once the adapter exists.
-        e.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
 
@@ -64,7 +64,7 @@ class SipConferenceManageActivity : SwipeBackActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        e.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: AKSipCallEvent) {
