@@ -1,8 +1,7 @@
 package org.pjsip.pjsua2.app
 
 import ak.f.visible
-import ak.g.j
-import ak.g.k
+import ak.g.R
 import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -15,12 +14,12 @@ class SipConfManageAdapter(private val context: Context, private val members: Li
     override fun getItemCount() = members?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val row = LayoutInflater.from(context).inflate(k.sip_conf_member_item, parent, false)
-        if (isVideo) row.findViewById(j.member_video).visible()
+        val row = LayoutInflater.from(context).inflate(R.layout.sip_conf_member_item, parent, false)
+        if (isVideo) row.findViewById(R.id.member_video).visible()
         return object : RecyclerView.ViewHolder(row) {}
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView.findViewById(j.member_name) as TextView).text = members!![position]
+        (holder.itemView.findViewById(R.id.member_name) as TextView).text = members!![position]
     }
 }

@@ -2,9 +2,7 @@ package org.pjsip.pjsua2.app
 
 import ak.f.gone
 import ak.f.visible
-import ak.g.j
-import ak.g.k
-import ak.g.n
+import ak.g.R
 import ak.im.ui.activity.SwipeBackActivity
 import ak.im.utils.Hb
 
@@ -22,9 +20,9 @@ class SipConferenceManageActivity : SwipeBackActivity() {
     private var mAdapter: SipConfManageAdapter? = null
 
     private fun init() {
-        mBackTxtBtn = findViewById(j.tv_title_back) as TextView
+        mBackTxtBtn = findViewById(R.id.tv_title_back) as TextView
         mBackTxtBtn?.setOnClickListener { finish() }
-        mRecylerView = findViewById(j.conference_member) as RecyclerView
+        mRecylerView = findViewById(R.id.conference_member) as RecyclerView
         mRecylerView?.layoutManager = LinearLayoutManager(this)
         val call = VoIpManager.getInstance().getmCurrentCall()
         val threeTeeCall = VoIpManager.getInstance().currentThreeTeeCall
@@ -38,7 +36,7 @@ class SipConferenceManageActivity : SwipeBackActivity() {
         // The ordinary call wins over the three-tee call here. The three-tee list is always shown
         // as video and keeps the default title.
         mAdapter = if (call != null) {
-            mBackTxtBtn?.text = getString(n.audio_conf)
+            mBackTxtBtn?.text = getString(R.string.audio_conf)
             SipConfManageAdapter(this, call.callees, call.isVideo)
         } else {
             SipConfManageAdapter(this, threeTeeCall?.list, true)
@@ -55,7 +53,7 @@ class SipConferenceManageActivity : SwipeBackActivity() {
             // the screen stays open.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             super.onCreate(savedInstanceState)
-            setContentView(k.activity_video_reference_manage_layout)
+            setContentView(R.layout.activity_video_reference_manage_layout)
             init()
         } catch(ex: Exception) {
             ex.printStackTrace()
@@ -92,8 +90,8 @@ class SipConferenceManageActivity : SwipeBackActivity() {
     }
 
     private fun refreshView() {
-        (findViewById(j.sip_conf_view)).visible()
-        findViewById(j.conf_gone_view).gone()
+        findViewById(R.id.sip_conf_view).visible()
+        findViewById(R.id.conf_gone_view).gone()
         mAdapter?.notifyDataSetChanged()
     }
 

@@ -1,6 +1,6 @@
 package org.pjsip.pjsua2.app
 
-import ak.g.j
+import ak.g.R
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
@@ -26,10 +26,10 @@ class SipConferenceManageActivityTest {
     // The title, then each row's name with its Video label where that shows.
     private fun SipConferenceManageActivity.shown(): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
-        val list = findViewById(j.conference_member) as RecyclerView
-        return listOf((findViewById(j.tv_title_back) as TextView).text.toString()) + (0 until list.childCount).map {
+        val list = findViewById(R.id.conference_member) as RecyclerView
+        return listOf((findViewById(R.id.tv_title_back) as TextView).text.toString()) + (0 until list.childCount).map {
             val row = list.getChildAt(it)
-            (row.findViewById(j.member_name) as TextView).text.toString() + if (row.findViewById(j.member_video).isShown) " Video" else ""
+            (row.findViewById(R.id.member_name) as TextView).text.toString() + if (row.findViewById(R.id.member_video).isShown) " Video" else ""
         }
     }
 
@@ -38,7 +38,7 @@ class SipConferenceManageActivityTest {
         var screen = start(AKSipCall("c1", false, mutableListOf("alice", "bob")), ThreeTeeCall("r1", mutableListOf("carol")))
         assertEquals(listOf("Audio conference", "alice", "bob"), screen.shown())
         // The rows show only once sip_conf_view does.
-        assertFalse(screen.findViewById(j.conf_gone_view).isShown)
+        assertFalse(screen.findViewById(R.id.conf_gone_view).isShown)
 
         screen = start(null, ThreeTeeCall("r1", mutableListOf("carol")))
         assertEquals(listOf("Video conference", "carol Video"), screen.shown())
@@ -78,7 +78,7 @@ class SipConferenceManageActivityTest {
     @Test
     fun backClosesTheScreen() {
         val screen = start(AKSipCall("c1", false, mutableListOf()), null)
-        screen.findViewById(j.tv_title_back).performClick()
+        screen.findViewById(R.id.tv_title_back).performClick()
         assertTrue(screen.isFinishing)
     }
 }
