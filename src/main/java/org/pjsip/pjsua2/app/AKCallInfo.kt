@@ -1,6 +1,6 @@
 package org.pjsip.pjsua2.app
 
-import ak.g.c_2.a as GsonUtil
+import ak.g.c_2.GsonUtil
 import android.support.annotation.StringDef
 import com.google.gson.annotations.SerializedName
 

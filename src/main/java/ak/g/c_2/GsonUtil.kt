@@ -2,7 +2,7 @@ package ak.g.c_2
 
 import com.google.gson.Gson
 
-object a {
+object GsonUtil {
     private val gson = Gson()
 
     fun akGson() = gson
