@@ -4,7 +4,7 @@ import ak.f.gone
 import ak.f.visible
 import ak.g.R
 import ak.im.ui.activity.SwipeBackActivity
-import ak.im.utils.Hb
+import ak.im.utils.Logger
 
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
@@ -29,7 +29,7 @@ class SipConferenceManageActivity : SwipeBackActivity() {
         // With neither call active there is nothing to list, so the screen closes before the
         // adapter is built or events are registered.
         if (call == null && threeTeeCall == null) {
-            Hb.w(TAG, "current call is null")
+            Logger.w(TAG, "current call is null")
             finish()
             return
         }
@@ -71,18 +71,18 @@ class SipConferenceManageActivity : SwipeBackActivity() {
         // As in init, the ordinary call is checked first.
         val roomId = if (call != null) call.akeyCallId else if (threeTeeCall != null) threeTeeCall.roomId
         else {
-            Hb.w(TAG, "illegal state after receive a sip event")
+            Logger.w(TAG, "illegal state after receive a sip event")
             finish()
             return
 
         }
-        Hb.i(TAG, "we recv one event,check fk source:" + event.eventSource)
+        Logger.i(TAG, "we recv one event,check fk source:" + event.eventSource)
         // type 3: this side was kicked out of the call
         if (event.type != 3) {
-            Hb.i(TAG, "recv call event:" + event.type + "," + mAdapter)
+            Logger.i(TAG, "recv call event:" + event.type + "," + mAdapter)
             if (mAdapter != null) mAdapter!!.notifyDataSetChanged()
         } else {
-            Hb.w(TAG, "receive kicked msg,hangup")
+            Logger.w(TAG, "receive kicked msg,hangup")
             // A kick for a different call leaves this screen open.
             if (roomId == event.callId)
                 finish()
