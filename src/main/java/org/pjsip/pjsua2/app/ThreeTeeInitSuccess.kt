@@ -1,10 +1,10 @@
 package org.pjsip.pjsua2.app
 
-import ak.im.ui.activity.Gp
+import ak.im.ui.activity.BaseActivity
 
 interface ThreeTeeInitSuccess {
     /**
      * The activity may be null, so implementations must handle that.
      */
-    fun doSomething(activity: Gp?)
+    fun doSomething(activity: BaseActivity?)
 }
